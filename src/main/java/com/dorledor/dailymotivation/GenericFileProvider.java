@@ -1,0 +1,10 @@
+package com.dorledor.dailymotivation;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * Adds nothing to FileProvider; all behaviour is inherited unchanged.
+ */
+public class GenericFileProvider extends FileProvider {
+
+}
