@@ -1,0 +1,28 @@
+// Stand-in for Firebase Auth's user (a sign-in service, not served here).
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+public class FirebaseUser {
+    private final String uid;
+    private final String displayName;
+    private final Uri photoUrl;
+
+    FirebaseUser(String uid, String displayName, Uri photoUrl) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public Uri getPhotoUrl() {
+        return photoUrl;
+    }
+}
