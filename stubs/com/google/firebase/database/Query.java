@@ -1,11 +1,10 @@
 // Stand-in for the Firebase Realtime Database client's query (not served here), read from the
-// in-memory FirebaseDatabase. Children come in key order, the order of an ordered query whose
+// in-memory FirebaseDatabase, whose reads are copies. Children come in key order, the order of an ordered query whose
 // equalTo keeps equal values only.
 package com.google.firebase.database;
 
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 public class Query {
     final FirebaseDatabase database;
@@ -37,15 +36,10 @@ public class Query {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Object value = database.read(path);
         if (equalTo != null && value instanceof Map) {
-            Map<String, Object> kept = new TreeMap<>(FirebaseDatabase.KEY_ORDER);
-            for (Map.Entry<String, Object> child : ((Map<String, Object>) value).entrySet()) {
-                Object compared = orderBy == null ? child.getKey()
-                        : child.getValue() instanceof Map ? ((Map<?, ?>) child.getValue()).get(orderBy) : null;
-                if (equalTo.equals(compared)) {
-                    kept.put(child.getKey(), child.getValue());
-                }
-            }
-            value = kept.isEmpty() ? null : kept;
+            Map<String, Object> children = (Map<String, Object>) value;
+            children.entrySet().removeIf(child -> !equalTo.equals(orderBy == null ? child.getKey()
+                    : child.getValue() instanceof Map ? ((Map<?, ?>) child.getValue()).get(orderBy) : null));
+            value = children.isEmpty() ? null : children;
         }
         List<String> keys = FirebaseDatabase.keys(path);
         listener.onDataChange(new DataSnapshot(path.isEmpty() ? null : keys.get(keys.size() - 1), value));
