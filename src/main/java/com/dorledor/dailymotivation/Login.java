@@ -164,7 +164,8 @@ public class Login extends AppCompatActivity {
                                     current_user.setValue(user.getDisplayName());
 
                                     DatabaseReference current_user3 = databaseReference.child("dp");
-                                    current_user3.setValue(user.getPhotoUrl().toString());
+                                    // An account without a photo gets an empty dp, as bio starts empty.
+                                    current_user3.setValue(user.getPhotoUrl() == null ? "" : user.getPhotoUrl().toString());
 
 
                                     DatabaseReference current_user4 = databaseReference.child("bio");
@@ -187,7 +188,7 @@ public class Login extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError error) {
-
+                                Toast.makeText(Login.this, "Registered failed.", Toast.LENGTH_SHORT).show();
                             }
                         });
 

@@ -36,7 +36,10 @@ public class LoginTest {
 
     /** An ID token shaped as Google's, with the claims sub, name and picture. */
     static String token(String sub, String name) {
-        String claims = "{\"sub\":\"" + sub + "\",\"name\":\"" + name + "\",\"picture\":\"https://pics/" + sub + "\"}";
+        return token("{\"sub\":\"" + sub + "\",\"name\":\"" + name + "\",\"picture\":\"https://pics/" + sub + "\"}");
+    }
+
+    static String token(String claims) {
         return "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".s";
     }
 
@@ -96,6 +99,13 @@ public class LoginTest {
         Login login = signIn(new Intent().putExtra("idToken", token("first", "Ann")));
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals("{bio=, dp=https://pics/first, name=Ann, userid=first}", read("Users/first").toString());
+        assertOpenedNavHome(login);
+    }
+
+    @Test
+    public void firstSignInWithoutPhotoWritesEmptyDp() {
+        Login login = signIn(new Intent().putExtra("idToken", token("{\"sub\":\"nopic\",\"name\":\"Cy\"}")));
+        assertEquals("{bio=, dp=, name=Cy, userid=nopic}", read("Users/nopic").toString());
         assertOpenedNavHome(login);
     }
 
