@@ -160,21 +160,17 @@ public class Login extends AppCompatActivity {
                                     // on the next sign-in.
                                     DatabaseReference databaseReference = mDatabase.child(user.getUid());
 
-                                    DatabaseReference current_user = databaseReference.child("name");
-                                    current_user.setValue(user.getDisplayName());
+                                    databaseReference.child("name").setValue(user.getDisplayName());
 
-                                    DatabaseReference current_user3 = databaseReference.child("dp");
                                     // An account without a photo gets an empty dp, as bio starts empty.
-                                    current_user3.setValue(user.getPhotoUrl() == null ? "" : user.getPhotoUrl().toString());
+                                    databaseReference.child("dp").setValue(user.getPhotoUrl() == null ? "" : user.getPhotoUrl().toString());
 
 
-                                    DatabaseReference current_user4 = databaseReference.child("bio");
                                     // Bio starts as an empty string rather than absent.
-                                    current_user4.setValue("");
+                                    databaseReference.child("bio").setValue("");
 
 
-                                    DatabaseReference current_user5 = databaseReference.child("userid");
-                                    current_user5.setValue(user.getUid());
+                                    databaseReference.child("userid").setValue(user.getUid());
 
 
                                     // Each setValue is a separate write, and navigation does not
