@@ -150,8 +150,7 @@ public class Login extends AppCompatActivity {
                                 // The query matches only a child keyed by this uid, so existence
                                 // means the profile was written on an earlier sign-in.
                                 if (snapshot.exists()) {
-                                    Intent firstCheckb = new Intent(Login.this, NavHome.class);
-                                    startActivity(firstCheckb);
+                                    startActivity(new Intent(Login.this, NavHome.class));
                                     // finish keeps Login from staying behind NavHome.
                                     finish();
                                 } else {
@@ -175,8 +174,7 @@ public class Login extends AppCompatActivity {
 
                                     // Each setValue is a separate write, and navigation does not
                                     // wait for any of them to finish.
-                                    Intent nexta = new Intent(Login.this, NavHome.class);
-                                    startActivity(nexta);
+                                    startActivity(new Intent(Login.this, NavHome.class));
                                     finish();
 
                                 }
